@@ -1,0 +1,5 @@
+package cz.jalmevel.cityguide.constant
+
+enum class AttributeType {
+    ONLINE_IMAGE
+}

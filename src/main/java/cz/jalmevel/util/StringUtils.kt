@@ -1,0 +1,5 @@
+@file:JvmName("StringUtils")
+
+package cz.jalmevel.util
+
+fun isNotEmpty(text: String?) = !text.isNullOrEmpty()
