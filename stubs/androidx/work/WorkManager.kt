@@ -9,7 +9,7 @@ import android.os.Looper
 import java.util.concurrent.TimeUnit
 
 abstract class Worker {
-    enum class Result { SUCCESS, FAILURE, RETRY }
+    enum class Result { SUCCESS }
 
     abstract fun doWork(): Result
 

@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 object FirebaseDynamicLinks {
-    /** Short link to link. */
     private val links = mutableMapOf<Uri, Uri>()
 
     @JvmStatic
