@@ -9,9 +9,9 @@ class Config : cz.jalmevel.cityguide.config.Config() {
 
     override var oneSignalId: String? = "ONESIGNAL_APP_ID"
 
-    val dataBaseUrl = "http://content.example/data/kolin2"
+    val dataBaseUrl = "https://content.example/data/kolin2"
 
-    val servicesBaseUrl = "http://content.example/services/kolin"
+    val servicesBaseUrl = "https://content.example/services/kolin"
 
     /**
      * Built from dataBaseUrl, so changing that base also moves both debug URLs.

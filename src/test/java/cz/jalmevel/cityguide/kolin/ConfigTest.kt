@@ -1,6 +1,6 @@
 package cz.jalmevel.cityguide.kolin
 
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 
 class ConfigTest {
@@ -11,5 +11,6 @@ class ConfigTest {
         val database = "${config.dataBaseUrl}/output/current/cs/database.xml"
         assertEquals(database, config.preparatorUrl)
         assertEquals(listOf(database, "${config.dataBaseUrl}/test/output/current/cs/database.xml"), config.importDebugUrls)
+        assertTrue(config.preparatorUrl.startsWith("https:") && config.clientBaseUrl.startsWith("https:"))
     }
 }
