@@ -98,7 +98,6 @@ public class ShareUtils {
         linkTask.addOnCompleteListener(new OnCompleteListener<ShortDynamicLink>() {
             @Override
             public void onComplete(@NonNull Task<ShortDynamicLink> task) {
-                // On failure no share sheet opens and nothing is shown.
                 if (task.isSuccessful()) {
                     Uri shortLink = task.getResult().getShortLink();
                     task.getResult().getPreviewLink();
@@ -112,6 +111,8 @@ public class ShareUtils {
                     // a non-Activity context requires a new task.
                     sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(sendIntent);
+                } else {
+                    Toasts.showShortToast("onFailure(): " + task.getException());
                 }
             }
         });
