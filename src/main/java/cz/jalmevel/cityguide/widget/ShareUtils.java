@@ -44,10 +44,10 @@ public class ShareUtils {
      * The listeners are bound to the activity, so they are dropped if it stops before the lookup
      * completes.
      */
-    public static void handleDeeplink(Activity application, Runnable loadHomeTask) {
+    public static void handleDeeplink(Activity activity, Runnable loadHomeTask) {
         FirebaseDynamicLinks.getInstance()
-                .getDynamicLink(application.getIntent())
-                .addOnSuccessListener(application, new OnSuccessListener<PendingDynamicLinkData>() {
+                .getDynamicLink(activity.getIntent())
+                .addOnSuccessListener(activity, new OnSuccessListener<PendingDynamicLinkData>() {
                     @Override
                     public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                         // A null result means the app was opened without a dynamic link, so it
@@ -58,7 +58,7 @@ public class ShareUtils {
                             // delayed home task.
                             try {
                                 Long guid = Long.parseLong(sharedItemGuid);
-                                application.startActivity(DashboardActivity.intent(application, guid));
+                                activity.startActivity(DashboardActivity.intent(activity, guid));
                             } catch (Exception pe) {
                                 Toasts.showShortToast("catch: " + pe.getMessage());
                                 Application.App.getHandler().postDelayed(loadHomeTask, 3000);
@@ -69,7 +69,7 @@ public class ShareUtils {
                         Application.App.getHandler().postDelayed(loadHomeTask, 3000);
                     }
                 })
-                .addOnFailureListener(application, new OnFailureListener() {
+                .addOnFailureListener(activity, new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         Toasts.showShortToast("onFailure(): " + e.getMessage());
