@@ -37,7 +37,7 @@ class DynamicLink {
         fun setSocialMetaTagParameters(parameters: SocialMetaTagParameters) = this
 
         fun buildShortDynamicLink(): Task<ShortDynamicLink> = FirebaseDynamicLinks.shorten(domain, link)
-                .let { Tasks.forResult(ShortDynamicLink(it, Uri.parse("$it?d=1"))) }
+                .let { Tasks.forResult(ShortDynamicLink(it)) }
     }
 
     class SocialMetaTagParameters {
@@ -50,6 +50,6 @@ class DynamicLink {
     }
 }
 
-class ShortDynamicLink(val shortLink: Uri, val previewLink: Uri)
+class ShortDynamicLink(val shortLink: Uri)
 
 class PendingDynamicLinkData(val link: Uri)

@@ -100,7 +100,6 @@ public class ShareUtils {
             public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                 if (task.isSuccessful()) {
                     Uri shortLink = task.getResult().getShortLink();
-                    task.getResult().getPreviewLink();
 
                     Intent sendIntent = new Intent();
                     String msg = "Hey, check this out: " + shortLink;
